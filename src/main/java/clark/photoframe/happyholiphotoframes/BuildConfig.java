@@ -1,0 +1,6 @@
+package clark.photoframe.happyholiphotoframes;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
