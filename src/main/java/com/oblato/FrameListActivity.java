@@ -48,7 +48,6 @@ protected void onDestroy() {
 
 @Override
 protected void onResume() {
-        // On the first resume the lock is already held from onCreate.
         if (mlock !=null) { 
         	mlock.acquire(); 
         }
@@ -66,7 +65,6 @@ protected void onResume() {
 		PowerManager pm = (PowerManager)this.getSystemService(Context.POWER_SERVICE);									// android power manager PowerManager use for control phone power battry that
 		// Keeps the screen on at full brightness while this list is showing.
 		mlock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "lock");	
-		mlock.acquire();
 
 		AssetManager am=this.getAssets();
 		try {
