@@ -36,9 +36,11 @@ public class StartScreenTest {
 		assertEquals(jclarkPhotoFrameSetActivitiy.class.getName(), gallery.getComponent().getClassName());
 		assertEquals(1, gallery.getIntExtra("tag", 0));
 		assertEquals(1, jclarkfixdata.staticvaluecheck.value);
+		jclarkfixdata.staticvaluecheck.staticvalueset(0);
 		Intent camera = click(R.id.camera);
 		assertEquals(jclarkPhotoFrameSetActivitiy.class.getName(), camera.getComponent().getClassName());
 		assertEquals(2, camera.getIntExtra("tag", 0));
+		assertEquals(1, jclarkfixdata.staticvaluecheck.value);
 	}
 
 	@Test
