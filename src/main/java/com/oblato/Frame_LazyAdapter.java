@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One cell per frame name, each showing that frame's picture from the "frame" asset folder.
@@ -39,8 +40,8 @@ public class Frame_LazyAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView iv = convertView == null ? new ImageView(activity) : (ImageView) convertView;
-		try {
-			iv.setImageDrawable(Drawable.createFromStream(activity.getAssets().open("frame/" + names[position]), names[position]));
+		try (InputStream frame = activity.getAssets().open("frame/" + names[position])) {
+			iv.setImageDrawable(Drawable.createFromStream(frame, names[position]));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
