@@ -48,6 +48,7 @@ public class helputility {
 		else
 		{
 			File Newfile = new File(Environment.getExternalStorageDirectory()+File.separator+"MyDirectory",filename);
+			Newfile.getParentFile().mkdirs();
 
 			try {
 				Newfile.createNewFile();

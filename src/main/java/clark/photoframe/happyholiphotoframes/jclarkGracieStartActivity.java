@@ -88,13 +88,13 @@ public class jclarkGracieStartActivity extends Activity implements OnClickListen
 			
 			
 		case R.id.more:
-			// Both branches open the same web address, so the catch only retries the same intent.
+			// If nothing opens the web address, the catch asks the store app for the same publisher.
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://play.google.com/store/apps/developer?id=Sample+Studio")));
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
-						.parse("http://play.google.com/store/apps/developer?id=Sample+Studio")));
+						.parse("market://search?q=pub:Sample+Studio")));
 
 			}
 			if(entryad.isLoaded())

@@ -47,6 +47,7 @@ public class jclarkhelputility {
 		else
 		{
 			File Newfile = new File(Environment.getExternalStorageDirectory()+File.separator+"MyDirectory",filename);
+			Newfile.getParentFile().mkdirs();
 
 			try {
 				Newfile.createNewFile();

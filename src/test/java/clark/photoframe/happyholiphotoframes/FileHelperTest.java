@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Environment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,17 @@ public class FileHelperTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		helper.createNewFileinSdcard("a.txt");
 		assertTrue(new File(myDirectory, "a.txt").exists());
+	}
+
+	@Test
+	public void makesMyDirectoryWhenAbsent() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		for (Class<?> helperClass : new Class<?>[] {com.oblato.helputility.class, com.privero.helputility.class}) {
+			Method create = helperClass.getDeclaredMethod("createNewFileinSdcard", String.class);
+			create.setAccessible(true);
+			create.invoke(helperClass.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication()), "b.txt");
+			assertTrue(helperClass.getName(), new File(myDirectory, "b.txt").delete() && myDirectory.delete());
+		}
 	}
 
 	@Test
