@@ -37,7 +37,6 @@ public class FileHelperTest {
 
 	@Test
 	public void createsTheFileOnlyWhenMounted() {
-		myDirectory.mkdirs();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		helper.createNewFileinSdcard("a.txt");
 		assertEquals("Media Not Mounted", ShadowToast.getTextOfLatestToast());
