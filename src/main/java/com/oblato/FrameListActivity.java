@@ -73,7 +73,7 @@ protected void onResume() {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		GridView gv=(GridView)findViewById(R.id.GridView1);
+		GridView gv=findViewById(R.id.GridView1);
 		Frame_LazyAdapter boxloader=new Frame_LazyAdapter(this, names);
 		gv.setAdapter(boxloader);
 		gv.setOnItemClickListener(this);

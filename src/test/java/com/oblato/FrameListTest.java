@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 public class FrameListTest {
 	ActivityController<FrameListActivity> controller = Robolectric.buildActivity(FrameListActivity.class).setup();
 	FrameListActivity list = controller.get();
-	GridView grid = (GridView) list.findViewById(R.id.GridView1);
+	GridView grid = list.findViewById(R.id.GridView1);
 
 	@Test
 	public void showsEachFrameAndReturnsTheTappedPosition() {

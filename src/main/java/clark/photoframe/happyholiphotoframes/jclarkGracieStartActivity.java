@@ -36,9 +36,9 @@ public class jclarkGracieStartActivity extends Activity implements OnClickListen
 		String applicationName =getResources().getString(R.string.app_name);
 		getWindow().setTitle(applicationName);		
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		gallary = (Button)findViewById(R.id.photo_button);
-		camera = (Button)findViewById(R.id.camera);
-		more = (Button)findViewById(R.id.more);
+		gallary = findViewById(R.id.photo_button);
+		camera = findViewById(R.id.camera);
+		more = findViewById(R.id.more);
 		
 		
 		gallary.setOnClickListener(this);

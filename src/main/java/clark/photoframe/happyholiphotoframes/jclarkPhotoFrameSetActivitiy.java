@@ -30,7 +30,7 @@ public class jclarkPhotoFrameSetActivitiy extends jclarkdomainact implements OnC
 		setContentView(R.layout.jclarkphotoframeset);
 		if (!imageLoader.isInited())
 			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
-		frameImage = (ImageView) findViewById(R.id.frame_image);
+		frameImage = findViewById(R.id.frame_image);
 		pictureView = new PictureView1(this, frameImage);
 		((FrameLayout) findViewById(R.id.picture_area)).addView(pictureView, 0);
 		findViewById(R.id.frame_button).setOnClickListener(this);

@@ -16,7 +16,7 @@ public class jclarkmoreact extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jclarkmoreactty);
 		applicationName=getResources().getString(R.string.app_name);
-		title = (TextView) findViewById(R.id.txtTitle);
+		title = findViewById(R.id.txtTitle);
 		title.setText(applicationName);
 	}	
 
