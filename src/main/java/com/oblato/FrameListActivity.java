@@ -83,8 +83,8 @@ protected void onResume() {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent it=new Intent();
 		it.putExtra("frame_pos", position);
-		// -1 is RESULT_OK; position indexes the names array from the "frame" asset folder.
-		FrameListActivity.this.setResult(-1, it);
+		// position indexes the names array from the "frame" asset folder.
+		FrameListActivity.this.setResult(RESULT_OK, it);
 		finish();
 		// Passing 0 for both animations removes the closing transition.
 		overridePendingTransition(0, 0);
