@@ -47,9 +47,9 @@ public class jclarkGracieStartActivity extends Activity implements OnClickListen
 	}
 
 	@Override
-	public  void onClick(View arg0) {
+	public  void onClick(View v) {
 		
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.photo_button:
 		
 			System.gc();
