@@ -74,8 +74,7 @@ protected void onResume() {
 			e.printStackTrace();
 		}
 		GridView gv=findViewById(R.id.GridView1);
-		Frame_LazyAdapter boxloader=new Frame_LazyAdapter(this, names);
-		gv.setAdapter(boxloader);
+		gv.setAdapter(new Frame_LazyAdapter(this, names));
 		gv.setOnItemClickListener(this);
 	}
 
