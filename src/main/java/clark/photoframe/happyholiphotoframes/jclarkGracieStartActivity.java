@@ -74,11 +74,11 @@ public class jclarkGracieStartActivity extends Activity implements OnClickListen
 			
 		case R.id.camera:
 			System.gc();
-			Intent camera=new Intent(jclarkGracieStartActivity.this, jclarkPhotoFrameSetActivitiy.class);
-			camera.putExtra("tag", 2);
+			Intent camera_act=new Intent(jclarkGracieStartActivity.this, jclarkPhotoFrameSetActivitiy.class);
+			camera_act.putExtra("tag", 2);
 			// if 2 open camera
 			jclarkfixdata.staticvaluecheck.staticvalueset(1);
-			startActivity(camera);
+			startActivity(camera_act);
 			if(entryad.isLoaded())
 			{
 				
