@@ -57,7 +57,7 @@ public class PictureView1 extends View {
 			DragableObject1 dobj = new DragableObject1(bmp,canvasSize,canvasSize,context,iview);
 			objects.add(dobj);
 			// Clears the old selection so that only the newly added clipart is selected.
-			makeAllObjectNull();
+			clearSelection();
 			selectedObject = dobj;
 			System.gc();	
 			
@@ -76,7 +76,7 @@ public class PictureView1 extends View {
 	}
 
 	
-	public void makeAllObjectNull(){
+	public void clearSelection(){
 		selectedObject = null;
 		
 	}
@@ -89,7 +89,7 @@ public class PictureView1 extends View {
 				DragableObject1 obj = objects.get(i);
 				boolean onObject = obj.grab(touchX, touchY);
             	if(onObject){
-            			makeAllObjectNull();
+            			clearSelection();
 	                  	selectedObject = obj;
 	                  	SelectedObjectNo = i;
 	                  	selectedObject.handleTouch(event);
